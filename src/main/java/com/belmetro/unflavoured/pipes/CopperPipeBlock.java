@@ -104,9 +104,9 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
             // Spawn point is random inside the shape's bounding box, grown by 0.0625 on every
             // side, then offset by the block position.
             class_238 bounds = method_9584(blockState, world, blockPos).method_1107().method_1014(0.0625);
-            float x = (float)class_3532.method_16436(bounds.field_1323, (double)bounds.field_1320, (double)randomSource.method_43057());
-            float y = (float)class_3532.method_16436(bounds.field_1322, (double)bounds.field_1325, (double)randomSource.method_43057());
-            float z = (float)class_3532.method_16436(bounds.field_1321, (double)bounds.field_1324, (double)randomSource.method_43057());
+            float x = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1323, (double)bounds.field_1320);
+            float y = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1322, (double)bounds.field_1325);
+            float z = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1321, (double)bounds.field_1324);
             world.method_8406(new class_2390(new Vector3f(powerRatio, 0, 0), 1), (double)blockPos.method_10263() + x, (double)blockPos.method_10264() + y, (double)blockPos.method_10260() + z, 0, 0.0, 0);
         }
     }
