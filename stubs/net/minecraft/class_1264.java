@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemScatterer: an inventory's stacks become the world's drops.
+// Stand-in for Minecraft's ItemScatterer.
 package net.minecraft;
 
 public final class class_1264 {

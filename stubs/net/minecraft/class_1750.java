@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemPlacementContext: the world and the position a block is placed at.
+// Stand-in for Minecraft's ItemPlacementContext.
 package net.minecraft;
 
 public record class_1750(class_1937 method_8045, class_2338 method_8037) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: keeps block states and block entities, and what the game would show or schedule.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -10,14 +10,12 @@ public class class_1937 implements class_1936 {
     public final boolean field_9236;
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-    public final List<Particle> particles = new ArrayList<>();
+    public final List<double[]> particles = new ArrayList<>();
     public final List<class_2338> fluidTicks = new ArrayList<>(), comparatorUpdates = new ArrayList<>();
     public final List<class_1799> drops = new ArrayList<>();
 
-    public record Particle(class_2390 effect, double x, double y, double z) {}
-
     public class_1937(boolean isClient) { field_9236 = isClient; }
-    @Override public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }
+    public class_2680 method_8320(class_2338 pos) { return states.getOrDefault(pos, class_2246.field_10124.method_9564()); }
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
     public class_3610 method_8316(class_2338 pos) { return method_8320(pos).method_26204().method_9545(method_8320(pos)); }
     public void method_8544(class_2338 pos) { blockEntities.remove(pos); }
@@ -39,7 +37,7 @@ public class class_1937 implements class_1936 {
         return power;
     }
 
-    public void method_8406(class_2390 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ) { particles.add(new Particle(effect, x, y, z)); }
-    @Override public void method_39281(class_2338 pos, class_3609 fluid, int delay) { fluidTicks.add(pos); }
+    public void method_8406(class_2390 effect, double x, double y, double z, double velocityX, double velocityY, double velocityZ) { particles.add(new double[]{x, y, z, effect.method_33119().x()}); }
+    public void method_39281(class_2338 pos, class_3609 fluid, int delay) { fluidTicks.add(pos); }
     public void method_8455(class_2338 pos, class_2248 block) { comparatorUpdates.add(pos); }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Minecraft's Block: builds its states from the properties that method_9515 registers.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 public class class_2248 extends class_4970 {
-    private final class_2689<class_2248, class_2680> stateManager;
+    private final class_2689 stateManager;
     private class_2680 defaultState;
 
     public class_2248(class_4970.class_2251 settings) {
         class_2689.class_2690<class_2248, class_2680> builder = new class_2689.class_2690<>();
         method_9515(builder);
-        stateManager = new class_2689<>(new class_2680(this, builder.values));
+        stateManager = new class_2689(new class_2680(this, builder.values));
         defaultState = stateManager.method_11664();
     }
 
@@ -17,7 +17,7 @@ public class class_2248 extends class_4970 {
     }
 
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {}
-    public class_2689<class_2248, class_2680> method_9595() { return stateManager; }
+    public class_2689 method_9595() { return stateManager; }
     public final class_2680 method_9564() { return defaultState; }
     protected final void method_9590(class_2680 state) { defaultState = state; }
     public class_2680 method_9605(class_1750 context) { return defaultState; }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VoxelShapes: a union keeps the box around both shapes.
+// Stand-in for Minecraft's VoxelShapes.
 package net.minecraft;
 
 public final class class_259 {

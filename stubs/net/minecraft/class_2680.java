@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState: its block and one value per property the block registered.
+// Stand-in for Minecraft's BlockState: a value per registered property.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -9,13 +9,12 @@ public class class_2680 {
     private final Map<class_2769<?>, Comparable<?>> values;
     class_2680(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { this.block = block; this.values = values; }
 
-    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
-        if (!values.containsKey(property)) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
+        if (!values.containsKey(property)) throw new IllegalArgumentException("No property " + property);
         return (T) values.get(property);
     }
 
-    public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
+    public <T extends Comparable<T>> class_2680 method_11657(class_2769<T> property, T value) {
         method_11654(property);
         Map<class_2769<?>, Comparable<?>> changed = new HashMap<>(values);
         changed.put(property, value);

@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public class class_2758 extends class_2769<Integer> {
-    class_2758(String name, int min) { super(name, min); }
+    class_2758(String name) { super(name); }
 }

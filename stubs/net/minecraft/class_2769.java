@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's Property: a new state holds its first value.
+// Stand-in for Minecraft's Property.
 package net.minecraft;
 
 public abstract class class_2769<T extends Comparable<T>> {
     private final String name;
-    final T first;
-    class_2769(String name, T first) { this.name = name; this.first = first; }
+    class_2769(String name) { this.name = name; }
     @Override public String toString() { return name; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractBlock: the defaults of the members the mod overrides or calls.
+// Stand-in for Minecraft's AbstractBlock.
 package net.minecraft;
 
 public abstract class class_4970 {
@@ -15,7 +15,7 @@ public abstract class class_4970 {
     public boolean method_37403(class_2680 state, class_1922 world, class_2338 pos) { return true; }
     public boolean method_9516(class_2680 state, class_1922 world, class_2338 pos, class_10 type) { return false; }
     public class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
-    public class_265 method_9584(class_2680 state, class_1922 world, class_2338 pos) { return class_2248.method_9541(0, 0, 0, 16, 16, 16); }
+    public class_265 method_9584(class_2680 state, class_1922 world, class_2338 pos) { return class_2248.method_9541(0, 0, 0, 0, 0, 0); }
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9584(state, world, pos); }
     public class_265 method_9549(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9530(state, world, pos, context); }
     public class_265 method_26159(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) { return method_9549(state, world, pos, context); }

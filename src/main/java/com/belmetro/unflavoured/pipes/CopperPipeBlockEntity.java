@@ -8,17 +8,13 @@ import net.minecraft.class_2350;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
-import org.jetbrains.annotations.Nullable;
-
 /**
- * Holds one stack and, like a hopper, acts once every 8 ticks: pushes one item into the first
- * connected inventory with room, never back to the side its items came in from, then pulls one item
+ * Holds one stack. Every 8 ticks it pushes one item on, not back where it came from, then pulls one
  * from a container above that is not a pipe.
  */
 public class CopperPipeBlockEntity extends class_2586 implements class_1263 {
     private class_1799 stack = class_1799.field_8037;
     private int cooldown;
-    @Nullable
     private class_2350 cameFrom;
 
     public CopperPipeBlockEntity(class_2338 pos, class_2680 state) {
@@ -52,10 +48,7 @@ public class CopperPipeBlockEntity extends class_2586 implements class_1263 {
         }
     }
 
-    /**
-     * Moves one item of source into the first slot of target that is empty or holds that item under
-     * its maximum count.
-     */
+    // Moves one item into the first slot that is empty or holds that item under its maximum count.
     private static boolean insertOne(class_1263 target, class_1799 source) {
         for (int slot = 0; slot < target.method_5439(); slot++) {
             class_1799 present = target.method_5438(slot);

@@ -16,11 +16,9 @@ import net.minecraft.class_4970;
 import net.minecraft.class_7923;
 
 /**
- * Common part of the mod: the copper pipe block, its block entity type, the rule for what a pipe
- * joins, and their registration as unflavoured_pipes:copper_pipe.
+ * The copper pipe, its block entity type and what a pipe joins.
  */
 public final class UnflavouredPipesMod {
-    public static final String MOD_ID = "unflavoured_pipes";
     public static final ContainerUtils containerUtils = new ContainerUtils();
 
     public static final class ModBlocks {
@@ -33,19 +31,14 @@ public final class UnflavouredPipesMod {
     }
 
     public static final class ContainerUtils {
-        /**
-         * A pipe joins a neighbour whose block entity is an inventory; other pipes are such neighbours too.
-         */
+        // True when the neighbour's block entity is an inventory, as a pipe's is.
         public boolean canPipeConnect(class_2680 state, class_2338 pos, class_1937 world, class_2350 direction) {
             return world.method_8321(pos) instanceof class_1263;
         }
     }
 
-    /**
-     * Registers the block, its block item and the block entity type.
-     */
     public static void init() {
-        class_2960 id = new class_2960(MOD_ID, "copper_pipe");
+        class_2960 id = new class_2960("unflavoured_pipes", "copper_pipe");
         class_2378.method_10230(class_7923.field_41175, id, ModBlocks.COPPER_PIPE);
         class_2378.method_10230(class_7923.field_41178, id, new class_1747(ModBlocks.COPPER_PIPE, new class_1792.class_1793()));
         class_2378.method_10230(class_7923.field_41181, id, ModBlockEntityType.COPPER_PIPE);

@@ -4,10 +4,7 @@ import com.belmetro.unflavoured.pipes.fabric.UnflavouredPipesModFabric;
 import com.belmetro.unflavoured.pipes.fabric.client.UnflavouredPipesModClient;
 import net.minecraft.*;
 
-/**
- * Starts the mod as Fabric would, then does what the game does in a stand-in world: a redstone block
- * under the first of three pipes, a chest of 5 items above it, an empty chest at the far end, 200 ticks.
- */
+// Starts the mod and runs three pipes from a chest of 5 items to an empty one, by a redstone block.
 public final class Example {
     static final class_2338 SOURCE = new class_2338(0, 1, 0), TARGET = new class_2338(3, 0, 0);
     static final class_2338[] PIPES = {new class_2338(0, 0, 0), new class_2338(1, 0, 0), new class_2338(2, 0, 0)};
@@ -26,15 +23,14 @@ public final class Example {
     }
 
     static void layout(class_1937 world, class_1799 stack) {
-        place(world, SOURCE, class_2246.field_10034);
+        put(world, SOURCE, class_2246.field_10034, stack);
         place(world, TARGET, class_2246.field_10034);
-        ((class_1263) world.method_8321(SOURCE)).method_5447(0, stack);
         for (class_2338 pos : PIPES) {
             place(world, pos, UnflavouredPipesMod.ModBlocks.COPPER_PIPE);
         }
     }
 
-    /** As the game does: sets the placement state, tells the block, then updates each neighbour. */
+    // Sets the placement state, tells the block, then updates each neighbour, as the game does.
     static class_2680 place(class_1937 world, class_2338 pos, class_2248 block) {
         class_2680 state = block.method_9605(new class_1750(world, pos));
         world.method_8652(pos, state, 3);
@@ -48,22 +44,26 @@ public final class Example {
         return world.method_8320(pos);
     }
 
+    static class_2680 put(class_1937 world, class_2338 pos, class_2248 block, class_1799 stack) {
+        place(world, pos, block);
+        ((class_1263) world.method_8321(pos)).method_5447(0, stack);
+        return world.method_8320(pos);
+    }
+
     static void tick(class_1937 world, int ticks, class_2338... pipes) {
-        for (int i = 0; i < ticks; i++) {
-            for (class_2338 pos : pipes) {
-                class_2680 state = world.method_8320(pos);
-                UnflavouredPipesMod.ModBlocks.COPPER_PIPE.method_31645(world, state, UnflavouredPipesMod.ModBlockEntityType.COPPER_PIPE)
-                        .tick(world, pos, state, (CopperPipeBlockEntity) world.method_8321(pos));
-            }
+        for (int i = 0; i < ticks * pipes.length; i++) {
+            class_2338 pos = pipes[i % pipes.length];
+            class_2680 state = world.method_8320(pos);
+            UnflavouredPipesMod.ModBlocks.COPPER_PIPE.method_31645(world, state, UnflavouredPipesMod.ModBlockEntityType.COPPER_PIPE)
+                    .tick(world, pos, state, (CopperPipeBlockEntity) world.method_8321(pos));
         }
     }
 
     static int count(class_1937 world, class_2338... positions) {
         int count = 0;
         for (class_2338 pos : positions) {
-            class_1263 inventory = (class_1263) world.method_8321(pos);
-            for (int slot = 0; slot < inventory.method_5439(); slot++) {
-                count += inventory.method_5438(slot).method_7947();
+            for (int slot = 0; slot < ((class_1263) world.method_8321(pos)).method_5439(); slot++) {
+                count += ((class_1263) world.method_8321(pos)).method_5438(slot).method_7947();
             }
         }
         return count;

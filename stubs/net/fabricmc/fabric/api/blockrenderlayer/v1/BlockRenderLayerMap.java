@@ -1,13 +1,11 @@
-// Stand-in for Fabric API's BlockRenderLayerMap: keeps each block's layer.
+// Stand-in for Fabric API's BlockRenderLayerMap.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.class_1921;
 import net.minecraft.class_2248;
 
-public final class BlockRenderLayerMap {
+public final class BlockRenderLayerMap extends HashMap<class_2248, class_1921> {
     public static final BlockRenderLayerMap INSTANCE = new BlockRenderLayerMap();
-    public final Map<class_2248, class_1921> layers = new HashMap<>();
-    public void putBlock(class_2248 block, class_1921 layer) { layers.put(block, layer); }
+    public void putBlock(class_2248 block, class_1921 layer) { put(block, layer); }
 }
