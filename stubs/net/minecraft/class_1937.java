@@ -10,7 +10,7 @@ public class class_1937 implements class_1936 {
     public final boolean field_9236;
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
-    public final List<double[]> particles = new ArrayList<>();
+    public final List<double[]> particles = new ArrayList<>(); // x, y, z, red
     public final List<class_2338> fluidTicks = new ArrayList<>(), comparatorUpdates = new ArrayList<>();
     public final List<class_1799> drops = new ArrayList<>();
 
