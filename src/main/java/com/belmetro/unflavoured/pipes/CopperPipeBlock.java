@@ -171,10 +171,10 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
     }
 
     /**
-     * Applies min first, then max, so if a > b the result is a.
+     * Applies min first, then max, so if min > max the result is min.
      */
-    private static int clamp(int value, int a, int b) {
-        return Math.max(Math.min(value, b), a);
+    private static int clamp(int value, int min, int max) {
+        return Math.max(Math.min(value, max), min);
     }
 
 
@@ -205,7 +205,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
     }
 
     @Override
-    public void method_9536(class_2680 oldState, class_1937 world, class_2338 pos, class_2680 newState, boolean idk) {
+    public void method_9536(class_2680 oldState, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
         // Runs only when the block itself changes, not on a state-only change. In that case super
         // is skipped entirely.
         if (!oldState.method_27852(newState.method_26204())) {
@@ -216,7 +216,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
                 class_1264.method_5451(world, pos, b);
                 world.method_8455( pos, this );
             }
-            super.method_9536(oldState, world, pos, newState, idk);
+            super.method_9536(oldState, world, pos, newState, moved);
         }
     }
 
@@ -266,14 +266,12 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
      */
     @Override
     @Nullable
-    @SuppressWarnings("unchecked")
     public <T extends class_2586> class_5558<T> method_31645(class_1937 level, class_2680 blockState, class_2591<T> blockEntityType) {
-        // No ticker is created when level.field_9236 is set. The cast on given3 relies on
-        // method_31618 matching the type to COPPER_PIPE.
+        // No ticker is created when level.field_9236 is set.
         return level.field_9236
                 ? null
-                : method_31618(blockEntityType, UnflavouredPipesMod.ModBlockEntityType.COPPER_PIPE, (given0, given1, given2, given3) -> {
-                    CopperPipeBlockEntity.pushItemsTick(given0, given1, given2, (CopperPipeBlockEntity) given3);
+                : method_31618(blockEntityType, UnflavouredPipesMod.ModBlockEntityType.COPPER_PIPE, (world, pos, state, blockEntity) -> {
+                    CopperPipeBlockEntity.pushItemsTick(world, pos, state, blockEntity);
                 });
     }
 
