@@ -24,7 +24,6 @@ import net.minecraft.class_2689;
 import net.minecraft.class_2741;
 import net.minecraft.class_2746;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3532;
 import net.minecraft.class_3610;
 import net.minecraft.class_3612;
@@ -89,7 +88,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
             case field_11039 -> connection = WEST;
             case field_11034 -> connection = EAST;
             default -> throw new IncompatibleClassChangeError();
-        };
+        }
         return connection;
     }
 
@@ -104,9 +103,9 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
             // Spawn point is random inside the shape's bounding box, grown by 0.0625 on every
             // side, then offset by the block position.
             class_238 bounds = method_9584(blockState, world, blockPos).method_1107().method_1014(0.0625);
-            float x = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1323, (double)bounds.field_1320);
-            float y = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1322, (double)bounds.field_1325);
-            float z = (float)class_3532.method_16436((double)randomSource.method_43057(), bounds.field_1321, (double)bounds.field_1324);
+            float x = (float)class_3532.method_16436(randomSource.method_43057(), bounds.field_1323, bounds.field_1320);
+            float y = (float)class_3532.method_16436(randomSource.method_43057(), bounds.field_1322, bounds.field_1325);
+            float z = (float)class_3532.method_16436(randomSource.method_43057(), bounds.field_1321, bounds.field_1324);
             world.method_8406(new class_2390(new Vector3f(powerRatio, 0, 0), 1), (double)blockPos.method_10263() + x, (double)blockPos.method_10264() + y, (double)blockPos.method_10260() + z, 0, 0.0, 0);
         }
     }
@@ -119,7 +118,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
     public class_2680 method_9605(class_1750 context) {
         class_1937 world = context.method_8045();
         class_2338 pos = context.method_8037();
-        class_3610 fluidState = context.method_8045().method_8316(pos);
+        class_3610 fluidState = world.method_8316(pos);
         class_2680 state = this.method_9564();
         for (class_2350 direction : class_2350.values()) {
             class_2338 neighborPos = pos.method_10093(direction);
@@ -163,8 +162,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
      */
     public class_2680 updatePower(class_2680 state, class_1937 world, class_2338 pos) {
         if (!world.field_9236) {
-            int pow = world.method_49804(pos);
-            state = state.method_11657(POWER, clamp(pow, 0, 15));
+            state = state.method_11657(POWER, clamp(world.method_49804(pos), 0, 15));
             world.method_8652(pos, state, 7);
         }
         return state;
@@ -193,9 +191,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
     @Override
     public void method_9612(class_2680 state, class_1937 world, class_2338 pos, class_2248 blockIn, class_2338 fromPos, boolean isMoving) {
         super.method_9612(state, world, pos, blockIn, fromPos, isMoving);
-        // The returned state is only kept locally. The world has already been written inside
-        // updatePower.
-        state = updatePower(state, world, pos);
+        updatePower(state, world, pos);
 
     }
 
@@ -258,7 +254,7 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
      * hold it.
      */
     protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-        builder.method_11667(new class_2769[]{WATERLOGGED, JOINT, NORTH, EAST, SOUTH, WEST, UP, DOWN, POWER});
+        builder.method_11667(WATERLOGGED, JOINT, NORTH, EAST, SOUTH, WEST, UP, DOWN, POWER);
     }
 
     /**
@@ -347,7 +343,6 @@ public class CopperPipeBlock extends class_2237 implements class_3737 {
             class_2338 pos,
             class_2338 neighborPos
     ) {
-        getConnection(direction);
         // Rechecks all six sides on every update, not only the changed one, so the state always
         // matches the current surroundings. When world is not a class_1937, every side
         // disconnects.
